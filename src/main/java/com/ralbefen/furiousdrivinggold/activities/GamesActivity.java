@@ -49,6 +49,8 @@ public class GamesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_games);
+        // The window's insets controller needs the decor view, which setContentView installs.
         // The insets controller exists only from API 30; older releases fall back to the
         // fullscreen window flag to hide the status bar.
         if (Build.VERSION.SDK_INT >= 30){
@@ -59,7 +61,6 @@ public class GamesActivity extends AppCompatActivity {
         }else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        setContentView(R.layout.activity_games);
         Toolbar toolbar = findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
         getSupportActionBar().setElevation(0);
