@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,16 @@ public class MainActivityTest {
         assertTrue(UnityAds.isInitialized());
         assertEquals(1, layoutAd.getChildCount());
         assertTrue(layoutAd.getChildAt(0) instanceof BannerView);
+    }
+
+    @Test
+    public void destroyedScreenGetsNoLaterAdCallbacks() throws Exception {
+        ActivityController<MainActivity> first =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        LinearLayout layoutAd = first.get().findViewById(R.id.layout_ad);
+        first.pause().stop().destroy();
+        resetUnityAds();
+        start();
+        assertEquals(1, layoutAd.getChildCount());
     }
 }

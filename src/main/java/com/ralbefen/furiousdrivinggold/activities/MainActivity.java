@@ -79,6 +79,12 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
     }
 
     @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void manageButton() {
 
     }
