@@ -86,7 +86,7 @@ public class GamesActivity extends AppCompatActivity {
 
     private void initGetData() {
         // Assign Id to RecyclerView.
-        recyclerViewGames = (RecyclerView) findViewById(R.id.recyclerviewGames);
+        recyclerViewGames = findViewById(R.id.recyclerviewGames);
 
         // Creating RecyclerView layout manager.
         RecyclerViewGameLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -148,11 +148,9 @@ public class GamesActivity extends AppCompatActivity {
         @Override
         protected JSONObject doInBackground(String... strings) {
             try {
-                JSONObject jsonObject = null;
                 // Any failure reading or parsing the asset yields null, which onPostExecute treats
                 // as having no categories.
-                jsonObject = AppUtil.loadJSONFromAsset(GamesActivity.this, mTypeValue);
-                return jsonObject;
+                return AppUtil.loadJSONFromAsset(GamesActivity.this, mTypeValue);
             } catch (Exception e) {
                 return null;
             }

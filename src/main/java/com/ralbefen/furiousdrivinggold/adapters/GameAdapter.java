@@ -1,6 +1,5 @@
 package com.ralbefen.furiousdrivinggold.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -52,8 +51,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> {
 	@NonNull
 	@Override
 	public MyView onCreateViewHolder(ViewGroup parent, int position) {
-		View itemView = null;
-		itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_item, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_item, parent, false);
 		return new MyView(itemView);
 	}
 
@@ -82,7 +80,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> {
 				if (Utils.isConnectedToInternet(context)) {
 					Intent in = new Intent(context , PlayVideoActivity.class);
 					in.putExtra("link",contentArrayList.get(finalPosition).getContent());
-					((Activity) context).startActivity(in);
+					context.startActivity(in);
 
 				} else {
 					Toast.makeText(context, "Please check internet", Toast.LENGTH_LONG).show();
