@@ -53,7 +53,7 @@ public class GamesActivity extends AppCompatActivity {
         // The window's insets controller needs the decor view, which setContentView installs.
         // The insets controller exists only from API 30; older releases fall back to the
         // fullscreen window flag to hide the status bar.
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
