@@ -43,7 +43,7 @@ public class GamesActivity extends AppCompatActivity {
     // Creating LinearLayoutManager for RecyclerView.
     LinearLayoutManager HorizontalLayout, VerticalGameLayout;
 
-    String mTypeValue = "games.json";
+    String assetFileName = "games.json";
     LinearLayout layout_ad;
 
     @Override
@@ -150,7 +150,7 @@ public class GamesActivity extends AppCompatActivity {
             try {
                 // Any failure reading or parsing the asset yields null, which onPostExecute treats
                 // as having no categories.
-                return AppUtil.loadJSONFromAsset(GamesActivity.this, mTypeValue);
+                return AppUtil.loadJSONFromAsset(GamesActivity.this, assetFileName);
             } catch (Exception e) {
                 return null;
             }

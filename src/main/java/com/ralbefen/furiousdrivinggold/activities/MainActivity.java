@@ -90,9 +90,9 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         // Only the banner placement triggers a display; other placement ids are ignored.
-        if (s.equals(UnityAdsUtils.bannerId)) {
+        if (placementId.equals(UnityAdsUtils.bannerId)) {
             showBanner();
 
         }
@@ -100,16 +100,16 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
     }
 }

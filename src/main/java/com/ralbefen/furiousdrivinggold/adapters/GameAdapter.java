@@ -32,8 +32,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> {
 	 * The list is kept by reference, so the caller must not pass null; getItemCount calls size()
 	 * on it.
 	 */
-	public GameAdapter(Context mContext, ArrayList<Content> categoryArrayList) {
-		this.contentArrayList = categoryArrayList;
+	public GameAdapter(Context mContext, ArrayList<Content> contentArrayList) {
+		this.contentArrayList = contentArrayList;
 		this.context = mContext;
 
 	}
@@ -50,7 +50,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.MyView> {
 
 	@NonNull
 	@Override
-	public MyView onCreateViewHolder(ViewGroup parent, int position) {
+	public MyView onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_item, parent, false);
 		return new MyView(itemView);
 	}

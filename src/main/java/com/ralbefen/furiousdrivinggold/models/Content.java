@@ -66,18 +66,18 @@ public class Content {
      * one bad element stops parsing, and only the items read before it are returned.
      */
     public static ArrayList<Content> getContentList(JSONArray array){
-        ArrayList<Content> categoryArrayList = new ArrayList<Content>();
+        ArrayList<Content> contentArrayList = new ArrayList<Content>();
         try {
             if (array != null && array.length() > 0) {
                 for (int i = 0; i < array.length(); i++) {
-                    categoryArrayList.add(getContentFromJson(array.getJSONObject(i)));
+                    contentArrayList.add(getContentFromJson(array.getJSONObject(i)));
                 }
             }
         }catch (Exception e){
 
         }
 
-        return categoryArrayList;
+        return contentArrayList;
 
     }
 
